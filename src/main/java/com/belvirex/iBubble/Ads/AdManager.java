@@ -18,7 +18,7 @@ import com.belvirex.iBubble.Ads.admob.IronSourceAds;
 import com.belvirex.iBubble.Ads.admob.MBridgeConsent;
 import com.belvirex.iBubble.Ads.admob.UnityConsent;
 import com.belvirex.iBubble.Ads.listeners.AdLifecycleListener;
-import com.belvirex.iBubble.util.MainThreadPoster;
+import com.belvirex.iBubble.utils.MainThreadPoster;
 import com.belvirex.iBubble.iBubble;
 
 import java.util.ArrayList;

@@ -239,7 +239,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
                 loadRequestTime = 0;
 
                 if (listener != null) {
-                    listener.onAdLoaded(this);
+                    listener.onInterstitialLoaded(this);
                 }
 
                 return false;
@@ -423,7 +423,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
         }
 
         if (this.listener != null) {
-            this.listener.onAdClosed(this);
+            this.listener.onInterstitialDismissed(this);
         }
     }
 
@@ -435,7 +435,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
         }
 
         if (this.listener != null) {
-            this.listener.onAdFailedToLoad(this);
+            this.listener.onInterstitialLoadFailed(this);
         }
     }
 
@@ -460,13 +460,13 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
         }
 
         if (this.listener != null) {
-            this.listener.onAdLoaded(this);
+            this.listener.onInterstitialLoaded(this);
         }
     }
 
     public void onInterstitialOpened() {
         if (this.listener != null) {
-            this.listener.onAdOpened(this);
+            this.listener.onInterstitialShown(this);
         }
     }
 
@@ -625,7 +625,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
     /**
      * A reward is delivered only after both onAdRewarded and onAdClosed have arrived, in either
      * order. Whichever arrives second delivers it and resets both flags, so it fires once.
-     * onUserEarnedReward is always called before onAdClosed.
+     * onRewardGranted is always called before onRewardedDismissed.
      */
     public void onRewardedClosed() {
         rewardedClosed = true;
@@ -635,12 +635,12 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
             rewardedClosed = false;
 
             if (rewardCallback != null) {
-                rewardCallback.onUserEarnedReward(this);
+                rewardCallback.onRewardGranted(this);
             }
         }
 
         if (rewardCallback != null) {
-            rewardCallback.onAdClosed(this);
+            rewardCallback.onRewardedDismissed(this);
         }
     }
 
@@ -655,32 +655,32 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
             rewardedClosed = false;
 
             if (rewardCallback != null) {
-                rewardCallback.onUserEarnedReward(this);
+                rewardCallback.onRewardGranted(this);
             }
         }
     }
 
     public void onRewardedUnavailable() {
         if (rewardCallback != null) {
-            rewardCallback.onAdUnavailable(this);
+            rewardCallback.onRewardedLoadFailed(this);
         }
     }
 
     public void onRewardedShowFailed() {
         if (rewardCallback != null) {
-            rewardCallback.onAdFailedToShow(this);
+            rewardCallback.onRewardedShowFailed(this);
         }
     }
 
     public void onRewardedAvailable() {
         if (rewardCallback != null) {
-            rewardCallback.onAdLoaded(this);
+            rewardCallback.onRewardedLoaded(this);
         }
     }
 
     public void onRewardedOpened() {
         if (rewardCallback != null) {
-            rewardCallback.onAdOpened(this);
+            rewardCallback.onRewardedShown(this);
         }
     }
 

@@ -1,0 +1,8 @@
+package com.belvirex.iBubble.Ads.consent;
+
+public interface AdConsentCallback {
+
+    public void onConsentFormCached();
+
+    public void onInitRequested();
+}

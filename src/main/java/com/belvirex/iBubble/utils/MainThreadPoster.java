@@ -1,0 +1,11 @@
+package com.belvirex.iBubble.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class MainThreadPoster {
+
+    public static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

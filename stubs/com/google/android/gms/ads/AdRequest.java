@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google's AdMob SDK, which is not rebuilt here: only the members this app calls.
+ * Results come later, posted on the main looper, as from the real SDK.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google's AdMob SDK, which is not rebuilt here: only the members this app calls.
+ * Results come later, posted on the main looper, as from the real SDK.
+ */
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
