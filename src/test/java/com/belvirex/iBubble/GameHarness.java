@@ -3,6 +3,7 @@ package com.belvirex.iBubble;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -10,11 +11,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts iBubble as the program does and plays the native game's part: what the game hears comes
@@ -42,6 +46,46 @@ public abstract class GameHarness {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** Lets the SDK threads work and runs what they post, without moving the clock, until done. */
+    protected static void until(BooleanSupplier done) {
+        for (int i = 0; i < 5000 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!done.getAsBoolean()) fail("timed out");
+    }
+
+    /** Presses a button of the dialog on screen, as a user would. */
+    protected static void press(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void pressConsent() {
+        press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    protected static void pressDoNotConsent() {
+        press(DialogInterface.BUTTON_NEGATIVE);
+    }
+
+    /** Reads or writes a private field: an instance's, or a static one with target null. */
+    protected static Object field(Class<?> owner, Object target, String name) throws Exception {
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    protected static void setField(Class<?> owner, Object target, String name, Object value) throws Exception {
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 
     /** Runs until the log of tag holds message, for up to 20 s of the main looper's clock. */

@@ -16,12 +16,16 @@ public class StartTest extends GameHarness {
         assertSame(activity, iBubble.r());
         assertSame(activity, iBubble.getInstance());
 
-        AdManager.staticInit(2, 0, 0, true);
-        await("jniAdANRRateDetectedIronSource 1");
+        // Consent on, but no test device: consent is not required, so ads start at once, no form.
+        AdManager.staticInit(1, 0, 0, false);
+        await("jniAdANRRateDetected 1");
+        assertEquals(0, count("jniAdConsentDidCache"));
+
+        // Pause and resume reach ironSource through AdManager.
         game.pause().resume();
         assertEquals(1, count("IronSource", "onPause"));
         assertEquals(1, count("IronSource", "onResume"));
         game.pause().stop().destroy();
-        assertEquals(2, AdManager.getAdMediation());
+        assertEquals(2, count("IronSource", "onPause"));
     }
 }
