@@ -111,7 +111,7 @@ public class AdConsent {
     }
 
     public boolean isConsentRejected() {
-        return isAvailable() && !prefs().getString("IABTCF_PurposeConsents", "").startsWith("1");
+        return isAvailable() && !isConsentAccepted();
     }
 
     public boolean isOptionsRequired() {
