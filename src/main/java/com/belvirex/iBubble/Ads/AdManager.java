@@ -507,7 +507,7 @@ public class AdManager {
     public void destroy(final Context context) {
         if (m_allSupportAds != null && m_allSupportAds.size() > 0) {
             for (AdLifecycleListener ads : m_allSupportAds) {
-                ads.initialize(context);
+                ads.onDestroy(context);
             }
         }
     }

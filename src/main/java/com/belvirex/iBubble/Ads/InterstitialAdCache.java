@@ -181,7 +181,7 @@ public class InterstitialAdCache extends InterstitialCallbacks {
      * empty. A current controller that timed out or is already ready is dropped first, so a stuck
      * request cannot block the queue.
      */
-    protected boolean loadNext()
+    protected synchronized boolean loadNext()
     {
         synchronized (currentLock) {
             if (current != null) {

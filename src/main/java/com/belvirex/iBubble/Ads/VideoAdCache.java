@@ -240,7 +240,7 @@ public class VideoAdCache extends RewardedCallbacks {
      * 15 s for an extra source, and true is returned at once. When it fires, it loads whatever is
      * current at that moment.
      */
-    private boolean loadNext(boolean show)
+    private synchronized boolean loadNext(boolean show)
     {
         synchronized (currentLock) {
             if (current != null) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belvirex.iBubble.Ads.admob.AdmobAdController;
 import com.belvirex.iBubble.GameHarness;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 
@@ -43,5 +45,16 @@ public class InterstitialTest extends GameHarness {
         assertEquals(1, b.shows);
         assertFalse(cache.showReadyAd(false));
         assertEquals(2, a.loads);
+    }
+
+    @Test
+    public void anAdLoadedWhileTheLastIsOnScreenOutlivesItsDismissal() {
+        AdmobAdController admob = new AdmobAdController();
+        admob.onInterstitialLoaded(new InterstitialAd());
+        assertTrue(admob.showInterstitial(false));
+        assertTrue(admob.loadInterstitialAd(false));
+        admob.onInterstitialLoaded(new InterstitialAd());
+        admob.onInterstitialDismissed();
+        assertTrue(admob.isInterstitialReady());
     }
 }

@@ -719,13 +719,16 @@ public class AdmobAdController implements InterstitialAdController, RewardedAdCo
 
     /**
      * Dropping the ad here lets the next loadInterstitialAd request a new one without the
-     * staleness check.
+     * staleness check. An ad loaded while the shown one was on screen has cleared
+     * interstitialShowing, and is kept.
      */
     public void onInterstitialDismissed() {
-        interstitialAd = null;
-        synchronized (interstitialLock) {
-            interstitialLoadedTime = 0;
-            interstitialLoaded = false;
+        if (interstitialShowing) {
+            interstitialAd = null;
+            synchronized (interstitialLock) {
+                interstitialLoadedTime = 0;
+                interstitialLoaded = false;
+            }
         }
 
         if (interstitialCallbacks != null) {

@@ -184,6 +184,11 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
         IronSource.onResume(act);
     }
 
+    @Override
+    public void onDestroy(Context ctx) {
+        releaseResources();
+    }
+
     public boolean isRewardedSuppressed() {
         return false;
     }
@@ -215,8 +220,10 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
     @Override
     public boolean loadInterstitialAd(boolean force) {
         try {
-            // An ad held longer than 50 minutes is dropped before the SDK is asked again.
-            if (isInterstitialExpired()) {
+            // An ad held longer than 50 minutes is dropped, and a new one requested, without
+            // counting the SDK's ready ad again.
+            boolean expired = isInterstitialExpired();
+            if (expired) {
                 synchronized (interstitialLock) {
                     interstitialReady = false;
                     readyTime = 0;
@@ -227,7 +234,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
 
             // Returning false here means "not loading", because an ad is already available and the
             // listener has been told.
-            if (IronSource.isInterstitialReady()) {
+            if (!expired && IronSource.isInterstitialReady()) {
                 interstitialReady = true;
 
                 // Keeps the first ready time, so repeated calls do not extend the 50-minute
