@@ -1,12 +1,8 @@
 package com.belvirex.iBubble;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-
 import com.belvirex.iBubble.Ads.AdManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -29,7 +25,7 @@ public class StartExample extends GameHarness {
         if (consentTest) {
             AdManager.staticShowAdVideo(false, true);
             run(100);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            pressConsent();
         }
         run(2000);
 
