@@ -21,10 +21,6 @@ public class iBubble extends Activity {
         return instance;
     }
 
-    public static iBubble r() {
-        return instance;
-    }
-
     public static iBubble getInstance() {
         return instance;
     }

@@ -22,7 +22,6 @@ public class StartTest extends GameHarness {
     public void startsAsTheGameAndHandsItsLifecycleToAds() throws Exception {
         iBubble activity = game.get();
         assertSame(activity, iBubble.getActivity());
-        assertSame(activity, iBubble.r());
         assertSame(activity, iBubble.getInstance());
 
         // Consent on, but no test device: consent is not required, so ads start at once, no form.

@@ -60,7 +60,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
     private void initSdk() {
         initStartTime = System.currentTimeMillis();
 
-        IronSource.init(iBubble.r(), LDJniHelper.getIronSourceAppKey(), new InitializationListener() {
+        IronSource.init(iBubble.getActivity(), LDJniHelper.getIronSourceAppKey(), new InitializationListener() {
             @Override
             public void onInitializationComplete() {
                 synchronized (initLock) {
@@ -363,7 +363,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
             public void onAdReady(AdInfo adInfo) {
                 // SDK callbacks are moved to the UI thread, so the handlers below and the
                 // InterstitialCallbacks run there.
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onInterstitialReady();
@@ -373,7 +373,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
 
             @Override
             public void onAdLoadFailed(final IronSourceError error) {
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onInterstitialLoadFailed();
@@ -383,7 +383,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
 
             @Override
             public void onAdOpened(AdInfo adInfo) {
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onInterstitialOpened();
@@ -398,7 +398,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
 
             @Override
             public void onAdShowFailed(final IronSourceError error, AdInfo adInfo) {
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onInterstitialShowFailed();
@@ -413,7 +413,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onInterstitialClosed();
@@ -560,7 +560,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
                     rewardedAvailable = true;
                 }
 
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onRewardedAvailable();
@@ -574,7 +574,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
                     rewardedAvailable = false;
                 }
 
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onRewardedUnavailable();
@@ -584,7 +584,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
 
             @Override
             public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onRewardedShowFailed();
@@ -594,7 +594,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
 
             @Override
             public void onAdOpened(AdInfo adInfo) {
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onRewardedOpened();
@@ -604,7 +604,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
 
             @Override
             public void onAdRewarded(Placement placement, AdInfo adInfo) {
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onRewardedEarned();
@@ -619,7 +619,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
 
             @Override
             public void onAdClosed(AdInfo adInfo) {
-                iBubble.r().runOnUiThread(new Runnable() {
+                iBubble.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onRewardedClosed();

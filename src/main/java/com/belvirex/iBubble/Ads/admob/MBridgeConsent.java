@@ -10,10 +10,10 @@ public class MBridgeConsent {
     public static void setConsent(int consent){
         if(consent == 1) {
             // Consent
-            MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(iBubble.r(), 1);
+            MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(iBubble.getActivity(), 1);
         } else if(consent == 2) {
             // Not consent
-            MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(iBubble.r(), 0);
+            MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(iBubble.getActivity(), 0);
         }
     }
 }

@@ -10,11 +10,11 @@ public class UnityConsent {
      */
     public static void setConsent(int consent){
         if(consent == 1) {
-            MetaData metaData = new MetaData(iBubble.r());
+            MetaData metaData = new MetaData(iBubble.getActivity());
             metaData.set("gdpr.consent", true);
             metaData.commit();
         } else if(consent == 2) {
-            MetaData metaData = new MetaData(iBubble.r());
+            MetaData metaData = new MetaData(iBubble.getActivity());
             metaData.set("gdpr.consent", false);
             metaData.commit();
         }
