@@ -52,10 +52,10 @@ public class ShowVideoTest extends GameHarness {
         Recorder admobEvents = new Recorder();
         AdmobAdController admob = new AdmobAdController();
         admob.setRewardedCallbacks(admobEvents);
-        admob.onUserEarnedReward2(null);
+        admob.onRewardEarned(null);
         admob.onRewardedDismissed();
         admob.onRewardedDismissed();
-        admob.onUserEarnedReward2(null);
+        admob.onRewardEarned(null);
         assertEquals(Arrays.asList("granted", "dismissed", "dismissed", "granted"), admobEvents.events);
 
         Recorder ironSourceEvents = new Recorder();

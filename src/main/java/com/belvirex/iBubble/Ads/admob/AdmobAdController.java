@@ -54,7 +54,7 @@ public class AdmobAdController implements InterstitialAdController, RewardedAdCo
         initMobileAds();
     }
 
-    public static void startAdSdk(int pauseCounter) {
+    public static void startAdSdk(int lastUserANRRate) {
         // Returns at once while an init is already under way or done, so repeated calls start no
         // extra threads.
         if (initialized || initializing) {
@@ -249,7 +249,7 @@ public class AdmobAdController implements InterstitialAdController, RewardedAdCo
      */
     public void onRewardedDismissed() {
         rewardPending = true;
-        if (rewardEarned && true) {
+        if (rewardEarned) {
             rewardEarned = false;
             rewardPending = false;
             if (rewardedCallbacks != null) {
@@ -269,9 +269,9 @@ public class AdmobAdController implements InterstitialAdController, RewardedAdCo
      * The other half of the handshake. It grants now only if dismissal came first, so the grant
      * follows the dismissal callback.
      */
-    public void onUserEarnedReward2(RewardItem rewardItem) {
+    public void onRewardEarned(RewardItem rewardItem) {
         rewardEarned = true;
-        if (true && rewardPending) {
+        if (rewardPending) {
             rewardEarned = false;
             rewardPending = false;
             if (rewardedCallbacks != null) {
@@ -451,7 +451,7 @@ public class AdmobAdController implements InterstitialAdController, RewardedAdCo
                         @Override
                         public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                             // Granted the video reward to the user
-                            onUserEarnedReward2(rewardItem);
+                            onRewardEarned(rewardItem);
                         }
                     });
                     return true;
