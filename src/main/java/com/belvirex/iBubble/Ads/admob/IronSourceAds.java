@@ -74,31 +74,31 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
             }
         }, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL);
 
-        int anrInitCompeleteDetect = 0;
+        int detectedLevel = 0;
 
         // The watcher in init() only writes anrLevel while it is still 0, so once this block runs
         // first, the watcher reports nothing.
         synchronized (anrLock) {
-            long s = System.currentTimeMillis() - initStartTime;
+            long initDuration = System.currentTimeMillis() - initStartTime;
 
             // The buckets are: up to 800 ms gives 1, 801 to 1999 ms gives 2, 2000 to 5099 ms gives
             // 3, and 5100 ms or more gives 4. For example, an init call returning after 1500 ms
             // records level 2.
-            if (s <= 800) {
+            if (initDuration <= 800) {
                 anrLevel = 1;
-            } else if (s < 2000) {
+            } else if (initDuration < 2000) {
                 anrLevel = 2;
-            } else if (s < 5100) {
+            } else if (initDuration < 5100) {
                 anrLevel = 3;
             } else {
                 anrLevel = 4;
             }
 
-            anrInitCompeleteDetect = anrLevel;
+            detectedLevel = anrLevel;
         }
 
-        if (anrInitCompeleteDetect != 0) {
-            AdManager.onUserANRRateDetectedIronSource(anrInitCompeleteDetect);
+        if (detectedLevel != 0) {
+            AdManager.onUserANRRateDetectedIronSource(detectedLevel);
         }
     }
 
@@ -110,7 +110,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
         // nothing to do here
     }
 
-    public void init(int pseudoId) {
+    public void init(int lastUserANRRate) {
         // Returns early while init is in progress or done, so listeners and threads are set up
         // once per attempt.
         if (initialized || initializing) {
@@ -218,7 +218,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
      * @return true if ad is requested and is loading
      */
     @Override
-    public boolean loadInterstitialAd(boolean force) {
+    public boolean loadInterstitialAd(boolean mute) {
         try {
             // An ad held longer than 50 minutes is dropped, and a new one requested, without
             // counting the SDK's ready ad again.
@@ -289,8 +289,8 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
     }
 
     @Override
-    public void setInterstitialCallbacks(InterstitialCallbacks l) {
-        listener = l;
+    public void setInterstitialCallbacks(InterstitialCallbacks interstitialCallbacks) {
+        listener = interstitialCallbacks;
     }
 
     /**
@@ -322,7 +322,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
     }
 
     @Override
-    public boolean showInterstitial(boolean suppressDisabled) {
+    public boolean showInterstitial(boolean mute) {
         try {
             // Readiness comes from the SDK, not the local flag. Local state is cleared before
             // showing, so isInterstitialReady reports false during display.
@@ -497,7 +497,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
      * @return true if ad is requested and is loading
      */
     @Override
-    public boolean loadRewardedAd(boolean force) {
+    public boolean loadRewardedAd(boolean mute) {
         // Always false, because no request is made here. Availability arrives through
         // onAdAvailable and onAdUnavailable.
         return false;
@@ -509,8 +509,8 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
     }
 
     @Override
-    public void setRewardedCallbacks(RewardedCallbacks completion) {
-        this.rewardCallback = completion;
+    public void setRewardedCallbacks(RewardedCallbacks rewardedCallbacks) {
+        this.rewardCallback = rewardedCallbacks;
     }
 
     @Override
@@ -529,7 +529,7 @@ public class IronSourceAds implements InterstitialAdController, RewardedAdContro
     }
 
     @Override
-    public boolean showRewardedAd(boolean suppressDisabled) {
+    public boolean showRewardedAd(boolean mute) {
         try {
             // Clears flags from an earlier show, so only this show's reward and close events pair
             // up.
