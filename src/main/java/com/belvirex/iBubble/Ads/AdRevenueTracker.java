@@ -1,5 +1,6 @@
 package com.belvirex.iBubble.Ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -27,7 +28,7 @@ public class AdRevenueTracker {
         //init prefs
         if (cachePrefs == null) {
             try {
-                cachePrefs = iBubble.getInstance().getApplicationContext().getSharedPreferences("TaichiTroasCache", 0); // 0 - for private mode
+                cachePrefs = iBubble.getInstance().getApplicationContext().getSharedPreferences("TaichiTroasCache", Context.MODE_PRIVATE);
                 cacheEditor = cachePrefs.edit();
             } catch (Exception ignored) {
             }
@@ -81,10 +82,10 @@ public class AdRevenueTracker {
             //check if update is required
             currentCache += impressionRevenue;
 
-            if(((double)currentCache) >= 0.01) {
+            if(currentCache >= 0.01) {
                 //call for tracking
                 params = new Bundle();
-                params.putDouble("value", (double)currentCache);
+                params.putDouble("value", currentCache);
                 params.putString("currency", "USD");
                 FirebaseManager.sharedInstance().logEvent("Total_Ads_Revenue_001", params);
 
@@ -114,7 +115,6 @@ public class AdRevenueTracker {
             }
 
         } catch (Exception ignore) {
-            ;
         }
     }
 
@@ -129,13 +129,11 @@ public class AdRevenueTracker {
         //init cache prefs
         initPrefs();
 
-        double valueMicros = 0;
         double impressionRevenue = 0;
         float currentCache = 0f;
 
         try {
-            valueMicros = impressionData.getRevenue();
-            impressionRevenue = valueMicros;
+            impressionRevenue = impressionData.getRevenue();
 
             Bundle params = new Bundle();
             params.putString("ad_platform", "ironSource");
@@ -171,10 +169,10 @@ public class AdRevenueTracker {
         try {
             currentCache += impressionRevenue;
 
-            if((double) currentCache >= 0.01) {
+            if(currentCache >= 0.01) {
                 //call for tracking
                 Bundle params = new Bundle();
-                params.putDouble("value", (double)currentCache);
+                params.putDouble("value", currentCache);
                 params.putString("currency", "USD");
                 FirebaseManager.sharedInstance().logEvent("Total_Ads_Revenue_001", params);
 
