@@ -291,33 +291,31 @@ public class AdManager {
      * order between them.
      */
     public static void onUserANRRateDetected(int rate) {
-        final int finalRate = rate;
         iBubble.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdManager.sharedInstance().m_userANRRate = finalRate;
+                AdManager.sharedInstance().m_userANRRate = rate;
             }
         });
         MainThreadPoster.post(new Runnable() {
             @Override
             public void run() {
-                AdManager.jniAdANRRateDetected(finalRate);
+                AdManager.jniAdANRRateDetected(rate);
             }
         });
     }
 
     public static void onUserANRRateDetectedIronSource(int rate) {
-        final int finalRate = rate;
         iBubble.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdManager.sharedInstance().m_userANRRate = finalRate;
+                AdManager.sharedInstance().m_userANRRate = rate;
             }
         });
         MainThreadPoster.post(new Runnable() {
             @Override
             public void run() {
-                AdManager.jniAdANRRateDetectedIronSource(finalRate);
+                AdManager.jniAdANRRateDetectedIronSource(rate);
             }
         });
     }
@@ -643,11 +641,10 @@ public class AdManager {
     }
 
     protected void onJniCallbackAdInterstitialAndConsentDidDismiss(int adIdx) {
-        final int definedAdIdx = adIdx;
         MainThreadPoster.post(new Runnable() {
             @Override
             public void run() {
-                AdManager.jniAdInterstitialDidDismiss(definedAdIdx);
+                AdManager.jniAdInterstitialDidDismiss(adIdx);
                 AdManager.jniAdConsentDidObtain();
             }
         });
@@ -658,33 +655,30 @@ public class AdManager {
      * obtained, in that order.
      */
     protected void onJniCallbackAdVideoAndConsentDidDismiss(int adIdx) {
-        final int definedAdIdx = adIdx;
         MainThreadPoster.post(new Runnable() {
             @Override
             public void run() {
-                AdManager.jniAdVideoCompleted(definedAdIdx);
-                AdManager.jniAdVideoDidDismiss(definedAdIdx);
+                AdManager.jniAdVideoCompleted(adIdx);
+                AdManager.jniAdVideoDidDismiss(adIdx);
                 AdManager.jniAdConsentDidObtain();
             }
         });
     }
 
     protected void onJniCallbackAdVideoDidShow(int adIdx) {
-        final int definedAdIdx = adIdx;
         MainThreadPoster.post(new Runnable() {
             @Override
             public void run() {
-                AdManager.jniAdVideoDidShow(definedAdIdx);
+                AdManager.jniAdVideoDidShow(adIdx);
             }
         });
     }
 
     protected void onJniCallbackAdVideoDidShowFailed(int adIdx) {
-        final int definedAdIdx = adIdx;
         MainThreadPoster.post(new Runnable() {
             @Override
             public void run() {
-                AdManager.jniAdVideoDidShowFailed(definedAdIdx);
+                AdManager.jniAdVideoDidShowFailed(adIdx);
             }
         });
     }
