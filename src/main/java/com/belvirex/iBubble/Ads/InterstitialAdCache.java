@@ -22,7 +22,7 @@ public class InterstitialAdCache extends InterstitialCallbacks {
     protected final Object currentLock = new Object();
     protected InterstitialAdController current = null;
 
-    private boolean showOnLoad = false;
+    private boolean muteOnLoad = false;
 
     /**
      * Refills the queue in registration order with only the ads not yet ready, so ready ads are
@@ -61,7 +61,7 @@ public class InterstitialAdCache extends InterstitialCallbacks {
         {
             if(queue == null || queue.size() <= 0)
             {
-                loadAds(showOnLoad);
+                loadAds(muteOnLoad);
             }
             else {
                 enqueue(adController);
@@ -218,7 +218,7 @@ public class InterstitialAdCache extends InterstitialCallbacks {
 
         // Uses the flag from the latest loadAds or showReadyAd call, not one taken at enqueue
         // time.
-        boolean result = adController.loadInterstitialAd(showOnLoad);
+        boolean result = adController.loadInterstitialAd(muteOnLoad);
         if(!result)
         {
             synchronized (currentLock)
@@ -275,9 +275,9 @@ public class InterstitialAdCache extends InterstitialCallbacks {
      * The flag is stored even when this returns early, so an in-flight chain picks it up for later
      * loads. The queue is rebuilt only when empty, which keeps the existing order.
      */
-    public void loadAds(boolean show)
+    public void loadAds(boolean mute)
     {
-        showOnLoad = show;
+        muteOnLoad = mute;
 
         synchronized (currentLock) {
             if (current != null) {
@@ -306,9 +306,9 @@ public class InterstitialAdCache extends InterstitialCallbacks {
      * Tries ready ads in registration order, and the first one that accepts the show wins. If none
      * shows, a load pass starts and false is returned.
      */
-    public boolean showReadyAd(boolean show)
+    public boolean showReadyAd(boolean mute)
     {
-        showOnLoad = show;
+        muteOnLoad = mute;
         ArrayList<InterstitialAdController> available = new ArrayList<>();
 
         synchronized (cachedLock)
@@ -325,14 +325,14 @@ public class InterstitialAdCache extends InterstitialCallbacks {
         {
             for(InterstitialAdController ad : available)
             {
-                if(ad.showInterstitial(show))
+                if(ad.showInterstitial(mute))
                 {
                     return true;
                 }
             }
         }
 
-        loadAds(showOnLoad);
+        loadAds(muteOnLoad);
         return false;
     }
 }

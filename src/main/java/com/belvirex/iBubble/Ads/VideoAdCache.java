@@ -29,14 +29,14 @@ public class VideoAdCache extends RewardedCallbacks {
     protected RewardedAdController current = null;
 
     /**
-     * delayedShow is the controller waiting on a deferred load start, with delayedUntil as its due
+     * delayedLoad is the controller waiting on a deferred load start, with delayedUntil as its due
      * time in epoch milliseconds. Both are cleared (null and 0) when nothing is pending.
      */
-    protected RewardedAdController delayedShow = null;
+    protected RewardedAdController delayedLoad = null;
     protected long delayedUntil = 0;
 
     protected boolean cacheCompleted = false;
-    protected boolean showOnLoad = false;
+    protected boolean muteOnLoad = false;
 
     @Override
     public void onRewardGranted(RewardedAdController adController) {
@@ -62,7 +62,7 @@ public class VideoAdCache extends RewardedCallbacks {
         if(current == null)
         {
             if(queue == null || queue.size() <= 0) {
-                loadVideos(showOnLoad);
+                loadVideos(muteOnLoad);
             }
             else {
                 enqueue(adController);
@@ -236,11 +236,11 @@ public class VideoAdCache extends RewardedCallbacks {
     }
 
     /**
-     * With show set, the load is not started here. It is posted to the main thread after 1 s, or
+     * With delayed set, the load is not started here. It is posted to the main thread after 1 s, or
      * 15 s for an extra source, and true is returned at once. When it fires, it loads whatever is
      * current at that moment.
      */
-    private synchronized boolean loadNext(boolean show)
+    private synchronized boolean loadNext(boolean delayed)
     {
         synchronized (currentLock) {
             if (current != null) {
@@ -270,7 +270,7 @@ public class VideoAdCache extends RewardedCallbacks {
         }
 
         if(adController == null) {
-            return loadNext(show);
+            return loadNext(delayed);
         }
 
         //skip extra sources while a regular video is ready
@@ -280,7 +280,7 @@ public class VideoAdCache extends RewardedCallbacks {
             {
                 current = null;
             }
-            return loadNext(show);
+            return loadNext(delayed);
         }
 
         // Already ready, so loading it again is skipped.
@@ -289,10 +289,10 @@ public class VideoAdCache extends RewardedCallbacks {
             {
                 current = null;
             }
-            return loadNext(show);
+            return loadNext(delayed);
         }
 
-        if(show) {
+        if(delayed) {
             long delay = 1000;
 
             if(current.isExtraSource()) {
@@ -300,7 +300,7 @@ public class VideoAdCache extends RewardedCallbacks {
             }
 
             //delay the load
-            delayedShow = current;
+            delayedLoad = current;
             delayedUntil = System.currentTimeMillis() + delay;
 
             //create handler
@@ -311,19 +311,19 @@ public class VideoAdCache extends RewardedCallbacks {
 
                     // Cleared before loading so loadVideos no longer treats this controller as
                     // waiting.
-                    delayedShow = null;
+                    delayedLoad = null;
                     delayedUntil = 0;
 
                     if(current != null)
                     {
-                        if(!current.loadRewardedAd(showOnLoad))
+                        if(!current.loadRewardedAd(muteOnLoad))
                         {
                             synchronized (currentLock)
                             {
                                 current = null;
                             }
 
-                            loadNext(show);
+                            loadNext(delayed);
                         }
                     }
                 }
@@ -332,7 +332,7 @@ public class VideoAdCache extends RewardedCallbacks {
             return true;
         }
 
-        boolean result = current.loadRewardedAd(showOnLoad);
+        boolean result = current.loadRewardedAd(muteOnLoad);
         if(!result)
         {
             synchronized (currentLock)
@@ -340,7 +340,7 @@ public class VideoAdCache extends RewardedCallbacks {
                 current = null;
             }
 
-            return loadNext(show);
+            return loadNext(delayed);
         }
 
         return result;
@@ -488,9 +488,9 @@ public class VideoAdCache extends RewardedCallbacks {
         return false;
     }
 
-    public void loadVideos(boolean show)
+    public void loadVideos(boolean mute)
     {
-        showOnLoad = show;
+        muteOnLoad = mute;
 
         synchronized (currentLock) {
             if (current != null) {
@@ -500,8 +500,8 @@ public class VideoAdCache extends RewardedCallbacks {
             }
         }
 
-        //if a delayed show had trigger
-        if(current != null && current == delayedShow)
+        //if a delayed load is waiting
+        if(current != null && current == delayedLoad)
         {
             //load it now once the delay has passed by more than a second
             long now = System.currentTimeMillis();
@@ -509,10 +509,10 @@ public class VideoAdCache extends RewardedCallbacks {
             // call at 20500 leaves it waiting and returns below.
             if(now - delayedUntil > 1000)
             {
-                delayedShow = null;
+                delayedLoad = null;
                 delayedUntil = 0;
 
-                if(!current.loadRewardedAd(showOnLoad))
+                if(!current.loadRewardedAd(muteOnLoad))
                 {
                     synchronized (currentLock)
                     {
@@ -556,9 +556,9 @@ public class VideoAdCache extends RewardedCallbacks {
      * Ready regular videos are tried before extra sources. If none shows, false is returned
      * without starting a load.
      */
-    public boolean showReadyVideo(boolean show)
+    public boolean showReadyVideo(boolean mute)
     {
-        showOnLoad = show;
+        muteOnLoad = mute;
         ArrayList<RewardedAdController> available = new ArrayList<>();
 
         synchronized (cachedLock)
@@ -585,7 +585,7 @@ public class VideoAdCache extends RewardedCallbacks {
         {
             for(RewardedAdController ad : available)
             {
-                if(ad.showRewardedAd(show))
+                if(ad.showRewardedAd(mute))
                 {
                     return true;
                 }
