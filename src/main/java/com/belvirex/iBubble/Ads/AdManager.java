@@ -229,7 +229,7 @@ public class AdManager {
         try {
             // Ads are disabled on API 27 devices whose Build.DEVICE contains one of these names,
             // and whenever the user ANR rate is 4.
-            if (Build.VERSION.SDK_INT == 27) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 String d = Build.DEVICE;
                 if (d != null && (d.contains("HWDRA-MG") || d.contains("U683CL") || d.contains("HWCAG-L6737M"))) return true;
             }
@@ -389,7 +389,7 @@ public class AdManager {
     }
 
     public static boolean staticIsSupportAdConsent() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static void staticPrepareAdVideo(final boolean isMute) {
