@@ -230,8 +230,8 @@ public class AdManager {
             // Ads are disabled on API 27 devices whose Build.DEVICE contains one of these names,
             // and whenever the user ANR rate is 4.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
-                String d = Build.DEVICE;
-                if (d != null && (d.contains("HWDRA-MG") || d.contains("U683CL") || d.contains("HWCAG-L6737M"))) return true;
+                String device = Build.DEVICE;
+                if (device != null && (device.contains("HWDRA-MG") || device.contains("U683CL") || device.contains("HWCAG-L6737M"))) return true;
             }
             // sharedInstance() creates the singleton if needed. Any exception here yields false.
             if (AdManager.sharedInstance().m_userANRRate == 4) return true;
